@@ -62,6 +62,7 @@ public class ContentHiveConfig {
     }
 
     public void setPixabayApikey(String pixabayApikey) {
+        ContentHiveConfig.pixabayApikey = pixabayApikey;
     }
 
     public String getProxyServer() {
@@ -69,6 +70,7 @@ public class ContentHiveConfig {
     }
 
     public void setProxyServer(String proxyServer) {
+        ContentHiveConfig.proxyServer = proxyServer;
     }
 
     public String getPreSelectInclude() {
@@ -76,5 +78,6 @@ public class ContentHiveConfig {
     }
 
     public void setPreSelectInclude(String preSelectInclude) {
+        ContentHiveConfig.preSelectInclude = preSelectInclude;
     }
 }
