@@ -45,8 +45,9 @@ public class ContentHiveConfig {
                 return;
             }
             // A relative resource name resolves against this class's package directory.
-            InputStream defaultIndexConfigIs = this.getClass().getResourceAsStream("talvoza.app.contenthive.cfg");
-            Files.copy(defaultIndexConfigIs, configPath, StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream defaultIndexConfigIs = this.getClass().getResourceAsStream("talvoza.app.contenthive.cfg")) {
+                Files.copy(defaultIndexConfigIs, configPath, StandardCopyOption.REPLACE_EXISTING);
+            }
         } catch (IOException e){
             // Failing to write the default config is ignored
         }
