@@ -27,7 +27,7 @@ public class ContentHiveConfig {
     @Activate
     public void activate(Map<String, String> map){
         // Create default config file if not present
-        createDefaultConigFileIfNotPresent();
+        createDefaultConfigFileIfNotPresent();
 
         // Values are trimmed; a missing key stays null rather than becoming empty.
         pixabayApikey = trimIfNotNull(map.get("talvoza.app.contenthive.pixabayApikey"));
@@ -35,7 +35,7 @@ public class ContentHiveConfig {
         preSelectInclude = trimIfNotNull(map.get("talvoza.app.contenthive.preSelectInclude"));
     }
 
-    private void createDefaultConigFileIfNotPresent() {
+    private void createDefaultConfigFileIfNotPresent() {
         try {
             // The copy runs only when no file exists at this path, so an existing config is never
             // overwritten.
