@@ -45,8 +45,8 @@ public class ContentHiveConfig {
                 return;
             }
             // A relative resource name resolves against this class's package directory.
-            try (InputStream defaultIndexConfigIs = this.getClass().getResourceAsStream("talvoza.app.contenthive.cfg")) {
-                Files.copy(defaultIndexConfigIs, configPath, StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream defaultConfigIs = this.getClass().getResourceAsStream("talvoza.app.contenthive.cfg")) {
+                Files.copy(defaultConfigIs, configPath, StandardCopyOption.REPLACE_EXISTING);
             }
         } catch (IOException e){
             // Failing to write the default config is ignored
